@@ -1,11 +1,9 @@
 package com.ai.quotes.algorithm;
 
-import java.security.SecureRandom;
-import java.util.UUID;
+import java.security.MessageDigest;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
-import javax.crypto.KeyGenerator;
-import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -14,6 +12,8 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class AESHelper {
     public static final String HEX = "0123456789ABCDEF";
+    // Both directions use this fixed 16-byte IV.
+    private static final byte[] IV = new byte[] { 1, 2, 3, 4, 5, 6, 7, 8, 1, 2, 3, 4, 5, 6, 7, 8 };
 
     public static String encrypt(String key, String clear) throws Exception {
 
@@ -32,18 +32,12 @@ public class AESHelper {
         return new String(result);
     }
 
-    // The key comes from a random UUID seed; the argument is not used.
+    // The key is derived from the seed alone, so the same seed gives the same key.
     public static byte[] getRawKey(byte[] seed) throws Exception {
         byte[] rawKey;
-        String sr_str = UUID.randomUUID().toString();
         try {
-            KeyGenerator kgen = KeyGenerator.getInstance("AES");
-            SecureRandom sr = new SecureRandom();
-            sr.setSeed(sr_str.getBytes());
-            // 128-bit AES, so the key is 16 bytes.
-            kgen.init(128, sr);
-            SecretKey skey = kgen.generateKey();
-            rawKey = skey.getEncoded();
+            // 128-bit AES, so the key is the first 16 bytes of the seed's SHA-256 digest.
+            rawKey = Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest(seed), 16);
             return rawKey;
         } catch (Exception e) {
             e.printStackTrace();
@@ -54,7 +48,7 @@ public class AESHelper {
 
         SecretKeySpec skeySpec = new SecretKeySpec(rawKey, "AES");
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
+        cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(IV));
         byte[] encrypted = cipher.doFinal(clear);
         return encrypted;
     }
@@ -63,10 +57,8 @@ public class AESHelper {
 
         SecretKeySpec skeySpec = new SecretKeySpec(rawKey, "AES");
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        // Decryption expects this fixed 16-byte IV. The ciphertext length must be a multiple of
-        // 16.
-        IvParameterSpec ivSpec = new IvParameterSpec(
-                new byte[] { 1, 2, 3, 4, 5, 6, 7, 8, 1, 2, 3, 4, 5, 6, 7, 8 });
+        // The ciphertext length must be a multiple of 16.
+        IvParameterSpec ivSpec = new IvParameterSpec(IV);
         cipher.init(Cipher.DECRYPT_MODE, skeySpec,ivSpec);
         byte[] decrypted = cipher.doFinal(encrypted);
         return decrypted;
