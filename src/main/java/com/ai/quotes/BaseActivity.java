@@ -79,12 +79,12 @@ public abstract class BaseActivity extends Activity {
         View view = toast.getView();
         // A text toast has no view from target 30 on; then only the gravity is set.
         if (view != null) {
-        //Replaces the background of the Toast
-        view.setBackgroundResource(R.drawable.bg);
-        //Gets the TextView from the Toast so it can be editted
-        TextView text = view.findViewById(android.R.id.message);
-        // With one argument the size is in scaled pixels, so 36 follows the user's font scale.
-        text.setTextSize(36);
+            //Replaces the background of the Toast
+            view.setBackgroundResource(R.drawable.bg);
+            //Gets the TextView from the Toast so it can be editted
+            TextView text = view.findViewById(android.R.id.message);
+            // With one argument the size is in scaled pixels, so 36 follows the user's font scale.
+            text.setTextSize(36);
         }
         toast.setGravity(Gravity.CENTER,0,0);
         toast.show();

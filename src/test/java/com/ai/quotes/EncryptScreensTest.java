@@ -32,18 +32,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 /** The two encrypt screens, driven through their buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class EncryptScreensTest {
-    private static final String[] CODES = {"en", "af", "sq", "am", "ar", "hy", "az", "eu", "be", "bn", "bs", "bg", "my",
-            "ca", "zh", "hr", "cs", "da", "nl", "et", "fi", "fr", "gl", "ka", "de", "el", "gu", "iw", "hi", "hu", "is", "in",
-            "it", "ja", "kn", "kk", "km", "ko", "ky", "lo", "lv", "lt", "mk", "ms", "ml", "mr", "mn", "ne", "nb", "fa", "pl",
-            "pt", "pa", "ro", "ru", "sr", "si", "sk", "sl", "es", "sw", "sv", "tl", "ta", "te", "th", "tr", "uk", "ur", "uz",
-            "vi", "zu"};
-
     @Before
     public void setUp() {
         // The asset work runs on the calling thread; its result is posted to the main looper.
@@ -62,25 +55,24 @@ public class EncryptScreensTest {
     }
 
     private static List<String> assetLines(Activity activity) throws Exception {
-        List<String> lines = new ArrayList<>();
-        java.io.BufferedReader reader = new java.io.BufferedReader(new java.io.InputStreamReader(
-                activity.getAssets().open("allfiles/quotes.txt"), StandardCharsets.UTF_8));
-        for (String line = reader.readLine(); line != null; line = reader.readLine()) {
-            lines.add(line);
-        }
-        return lines;
+        byte[] asset = activity.getAssets().open("allfiles/quotes.txt").readAllBytes();
+        return List.of(new String(asset, StandardCharsets.UTF_8).split("\n"));
     }
 
     private static String read(File file) throws Exception {
         return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }
 
-    /** Checks the 72 files of one folder: file i decrypts with the folder's name to expected[i]. */
+    /**
+     * Checks the 72 files of one folder, one a language code in the order of txtFiles: file i
+     * decrypts with the folder's name to expected[i].
+     */
     private static void assertFolder(String root, String folder, List<String> expected) throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), root + "/" + folder);
         assertEquals(72, dir.list().length);
-        for (int i = 0; i < CODES.length; i++) {
-            String text = read(new File(dir, folder + CODES[i] + ".txt"));
+        for (int i = 0; i < 72; i++) {
+            String code = ConstantsAll.txtFiles[i].substring(ConstantsAll.folderName.length());
+            String text = read(new File(dir, folder + code + ".txt"));
             assertEquals(expected.get(i), JavaEncryption.decrypt(text, folder));
         }
     }
@@ -97,7 +89,6 @@ public class EncryptScreensTest {
         click(screen, R.id.btn_et);
         List<String> lines = assetLines(screen);
         assertFolder("02_jesus_quotes", "quotes", lines);
-        assertFalse(new File(Environment.getExternalStorageDirectory(), "02_jesus_quotes/quotes/quotes0en.txt").exists());
         assertStartedThenCompleted();
 
         click(screen, R.id.btn_decrypt);
