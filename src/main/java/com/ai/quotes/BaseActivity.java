@@ -254,7 +254,7 @@ public abstract class BaseActivity extends Activity {
     }
     public void email(String aEmailId) {
         Intent lIntent = new Intent(Intent.ACTION_SEND);
-        lIntent.setType("plain/text");
+        lIntent.setType("text/plain");
         lIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{aEmailId});
         lIntent.putExtra(Intent.EXTRA_SUBJECT,"Sample Author Android App ");
         lIntent.putExtra(Intent.EXTRA_TEXT,"");

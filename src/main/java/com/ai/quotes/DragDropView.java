@@ -39,6 +39,9 @@ public class DragDropView extends FrameLayout {
 
         public boolean onTouch(View v, MotionEvent event) {
             FrameLayout.LayoutParams parms = (FrameLayout.LayoutParams) v.getLayoutParams();
+            // Raw coordinates are on screen, and the margins are relative to this layout.
+            int[] origin = new int[2];
+            getLocationOnScreen(origin);
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     // Pins the current size on touch-down so later margin changes move the view
@@ -51,8 +54,8 @@ public class DragDropView extends FrameLayout {
 
                 case MotionEvent.ACTION_MOVE:
                     // get margins
-                    parms.topMargin = (int)event.getRawY() - v.getHeight();
-                    parms.leftMargin =(int)event.getRawX() - v.getWidth()/2;
+                    parms.topMargin = (int)event.getRawY() - origin[1] - v.getHeight();
+                    parms.leftMargin =(int)event.getRawX() - origin[0] - v.getWidth()/2;
                     // set new margins
                     v.setLayoutParams(parms);
                     break;
@@ -61,8 +64,8 @@ public class DragDropView extends FrameLayout {
                     parms.height=v.getHeight();
                     parms.width=v.getWidth();
 
-                    parms.topMargin = (int)event.getRawY() - v.getHeight();
-                    parms.leftMargin =(int)event.getRawX() - v.getWidth()/2;
+                    parms.topMargin = (int)event.getRawY() - origin[1] - v.getHeight();
+                    parms.leftMargin =(int)event.getRawX() - origin[0] - v.getWidth()/2;
                     v.setLayoutParams(parms);
                     break;
 

@@ -51,7 +51,7 @@ public class EncryptActivity  extends Activity {
      * Static, so it is shared across instances and holds the most recent createFiles result.
      * btn_decrypt decrypts whatever was written last.
      */
-    static String encryptText = "";
+    static volatile String encryptText = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

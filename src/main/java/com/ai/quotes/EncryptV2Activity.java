@@ -34,7 +34,7 @@ import java.util.List;
 public class EncryptV2Activity extends Activity {
 
 
-    static String encryptText="";
+    static volatile String encryptText="";
     static String newFolderSD="02language";
     String obfuscateText = "obfuscate";
 
