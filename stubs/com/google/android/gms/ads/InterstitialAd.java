@@ -10,14 +10,13 @@ import android.os.Looper;
 public class InterstitialAd {
     public static final int ERROR_CODE_NETWORK_ERROR = 2;
 
-    private String adUnitId;
     private AdListener adListener;
 
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
+        // Nothing reads the unit id: no ad is ever fetched here.
     }
 
     public void setAdListener(AdListener adListener) {
