@@ -130,9 +130,9 @@ public abstract class BaseActivity extends Activity {
     public boolean networkStatus(Activity aActivity) {
         boolean avail = false;
         ConnectivityManager mgr = (ConnectivityManager) aActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo one = mgr.getActiveNetworkInfo();
-        if (one != null) {
-            avail = one.isConnected();
+        NetworkInfo activeNetwork = mgr.getActiveNetworkInfo();
+        if (activeNetwork != null) {
+            avail = activeNetwork.isConnected();
         } else {
             showToast("Network UnAvailable");
         }
@@ -298,29 +298,28 @@ public abstract class BaseActivity extends Activity {
      * Posting again with the same aNid replaces the earlier notification. The text joins the two
      * strings, so "A" and "B" show as "A - B".
      */
-    public void notification(int aNid, String aIncFish, String aLuresNeeded, String aTechniques, int drawable) {
+    public void notification(int aNid, String aTitle, String aText, String aSubText, int drawable) {
         Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this).setSmallIcon(drawable).setContentTitle(aIncFish).setContentText(aLuresNeeded + " - " + aTechniques).setSound(notificationSound);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this).setSmallIcon(drawable).setContentTitle(aTitle).setContentText(aText + " - " + aSubText).setSound(notificationSound);
         NotificationManager mNotifyMgr = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         mNotifyMgr.notify(aNid, mBuilder.build());
         showToast("Check Notifications");
     }
 
     /**
-     * getPreferences(0) is the activity's own private file, so values stored by one activity class
+     * getPreferences(MODE_PRIVATE) is the activity's own private file, so values stored by one activity class
      * are not seen by another. commit writes synchronously.
      */
-    public void insertSharedPrefs(String aInstallTime, String installTime) {
-        SharedPreferences sharedPreferences = getPreferences(0);
+    public void insertSharedPrefs(String aKey, String aValue) {
+        SharedPreferences sharedPreferences = getPreferences(MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(aInstallTime, installTime);
+        editor.putString(aKey, aValue);
         editor.commit();
     }
 
-    public String getSharedPrefs(String aInstallTime) {
-        SharedPreferences sharedPreferences = getPreferences(0);
+    public String getSharedPrefs(String aKey) {
+        SharedPreferences sharedPreferences = getPreferences(MODE_PRIVATE);
         // Returns "" when the key was never stored.
-        String res_getData = sharedPreferences.getString(aInstallTime, "");
-        return res_getData;
+        return sharedPreferences.getString(aKey, "");
     }
 }
