@@ -271,7 +271,7 @@ public abstract class BaseActivity extends Activity {
         mAdView = new AdView(this);
         mAdView.setAdUnitId(adUnitId);
         mAdView.setAdSize(AdSize.BANNER);
-        RelativeLayout bottomLayout = (RelativeLayout) findViewById(lBanner);
+        RelativeLayout bottomLayout = findViewById(lBanner);
         RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         bottomLayout.addView(mAdView, adParams);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -286,7 +286,7 @@ public abstract class BaseActivity extends Activity {
         mAdView = new AdView(this);
         mAdView.setAdUnitId(adUnitId);
         mAdView.setAdSize(AdSize.LARGE_BANNER);
-        RelativeLayout bottomLayout = (RelativeLayout) findViewById(lBanner);
+        RelativeLayout bottomLayout = findViewById(lBanner);
         RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         bottomLayout.addView(mAdView, adParams);
         AdRequest adRequest = new AdRequest.Builder().build();

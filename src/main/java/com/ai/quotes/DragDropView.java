@@ -90,16 +90,14 @@ public class DragDropView extends FrameLayout {
         params.topMargin = aTopMargin;
 
         if(v instanceof ImageView) {
-            ImageView vv = (ImageView)v;
-            vv.setLayoutParams(params);
-            vv.setOnTouchListener(OnTouchToDrag);
-            addView(vv);
+            v.setLayoutParams(params);
+            v.setOnTouchListener(OnTouchToDrag);
+            addView(v);
         }
         else if(v instanceof TextView){
-            TextView vv = (TextView) v;
-            vv.setLayoutParams(params);
-            vv.setOnTouchListener(OnTouchToDrag);
-            addView(vv);
+            v.setLayoutParams(params);
+            v.setOnTouchListener(OnTouchToDrag);
+            addView(v);
         }
 
 

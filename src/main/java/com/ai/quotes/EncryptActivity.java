@@ -57,7 +57,7 @@ public class EncryptActivity  extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fullscreen);
-        Button decrypt = (Button) findViewById(R.id.btn_et);
+        Button decrypt = findViewById(R.id.btn_et);
 
         decrypt.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class EncryptActivity  extends Activity {
             }
         });
 
-        Button btn_decrypt = (Button) findViewById(R.id.btn_decrypt);
+        Button btn_decrypt = findViewById(R.id.btn_decrypt);
 
         btn_decrypt.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -86,7 +86,7 @@ public class EncryptActivity  extends Activity {
             }
         });
 
-        Button btn_dummy_button = (Button) findViewById(R.id.dummy_button);
+        Button btn_dummy_button = findViewById(R.id.dummy_button);
 
         btn_dummy_button.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -48,7 +48,7 @@ public class EncryptV2Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fullscreen);
 
-        Button btnCreate = (Button) findViewById(R.id.btn_et);
+        Button btnCreate = findViewById(R.id.btn_et);
         btnCreate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -60,7 +60,7 @@ public class EncryptV2Activity extends Activity {
             }
         });
 
-        Button btnDecrypt = (Button) findViewById(R.id.btn_decrypt);
+        Button btnDecrypt = findViewById(R.id.btn_decrypt);
         btnDecrypt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -71,7 +71,7 @@ public class EncryptV2Activity extends Activity {
             }
         });
 
-        Button dummy_button = (Button) findViewById(R.id.dummy_button);
+        Button dummy_button = findViewById(R.id.dummy_button);
         dummy_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

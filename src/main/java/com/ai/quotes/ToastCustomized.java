@@ -23,7 +23,7 @@ public class ToastCustomized extends Toast {
         LayoutInflater li = (LayoutInflater) g_context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A null root is used because a toast view has no parent to attach to.
         View view = li.inflate(R.layout.toastcustomized, null);
-        TextView txt = (TextView) view.findViewById(R.id.text);
+        TextView txt = view.findViewById(R.id.text);
         txt.setText(myMessage);
         Toast toast = new Toast(g_context);
         toast.setGravity(Gravity.CENTER, 0, 0);
