@@ -117,8 +117,7 @@ public class EncryptActivity  extends Activity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // A duration of 1 equals Toast.LENGTH_LONG.
-            Toast.makeText(EncryptActivity.this, "Started", 1).show();
+            Toast.makeText(EncryptActivity.this, "Started", Toast.LENGTH_LONG).show();
         }
 
         // Mandatory
@@ -131,7 +130,7 @@ public class EncryptActivity  extends Activity {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            Toast.makeText(EncryptActivity.this, "Completed", 1).show();
+            Toast.makeText(EncryptActivity.this, "Completed", Toast.LENGTH_LONG).show();
 
         }
     }
@@ -228,7 +227,6 @@ public class EncryptActivity  extends Activity {
 
             try {
 
-                String mSDPath = Environment.getExternalStorageDirectory().toString();
                 File dirPath = Environment.getExternalStorageDirectory();
                 File dir = new File(dirPath.getAbsolutePath() + "/" + newFolderSD);
                 // mkdir creates a single level, so the root is made before the subfolder.

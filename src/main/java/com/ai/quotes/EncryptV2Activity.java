@@ -271,8 +271,6 @@ public class EncryptV2Activity extends Activity {
 
                 try
                 {
-                    Environment.getExternalStorageDirectory().toString();
-
                     File path1 = Environment.getExternalStorageDirectory();
                     File dir = new File(path1.getAbsolutePath() + "/"+newFolderSD); //it is the name of the folder you want to create
                     if (!dir.exists()) {
