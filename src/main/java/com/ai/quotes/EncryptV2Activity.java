@@ -148,13 +148,13 @@ public class EncryptV2Activity extends Activity {
 
 
 
-        String mybeautyarray[] = new String[alLine.size()];
-        mybeautyarray = alLine.toArray(mybeautyarray);
+        String assetLines[] = new String[alLine.size()];
+        assetLines = alLine.toArray(assetLines);
 
         String filename_text=lFolderName.replace(".txt","");
         // Line i of the asset file becomes the payload for strFileName[i], so the asset lines must
         // follow this language order exactly. The file needs at least 72 lines, or 73 for numbers,
-        // or the loop below indexes past mybeautyarray. For example, allfiles/quotes.txt gives
+        // or the loop below indexes past assetLines. For example, allfiles/quotes.txt gives
         // lFolderName "quotes": line 0 is written as "quotesen" and line 4 as "quotesar".
         String strFileName[]=new String[73];
         strFileName[0]=filename_text+"en";
@@ -240,7 +240,7 @@ public class EncryptV2Activity extends Activity {
         for (int i = 0; i < iLanguageSize; i++) {
             // lFolderName is both the subfolder and the second argument to encrypt, so files in
             // different folders are encrypted with different values.
-            createFiles(lFolderName,strFileName[i],mybeautyarray[i], ConstantsAll.fileExtension);
+            createFiles(lFolderName,strFileName[i],assetLines[i], ConstantsAll.fileExtension);
         }
 
 
@@ -283,9 +283,9 @@ public class EncryptV2Activity extends Activity {
                     }
 
                     // An existing file with this name is overwritten, not appended to.
-                    File l = new File(dirSub, lFileName+"."+lFileExtension); //it is your destination folder and txt file name.
+                    File file = new File(dirSub, lFileName+"."+lFileExtension); //it is your destination folder and txt file name.
 
-                    FileOutputStream fOut = new FileOutputStream(l);
+                    FileOutputStream fOut = new FileOutputStream(file);
 
                     PrintWriter pWriter = new PrintWriter(fOut);
                     pWriter.println(encryptText);
