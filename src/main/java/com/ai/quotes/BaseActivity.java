@@ -307,8 +307,8 @@ public abstract class BaseActivity extends Activity {
     }
 
     /**
-     * getPreferences(MODE_PRIVATE) is the activity's own private file, so values stored by one activity class
-     * are not seen by another. commit writes synchronously.
+     * getPreferences(MODE_PRIVATE) is the activity's own private file, so values stored by one
+     * activity class are not seen by another. commit writes synchronously.
      */
     public void insertSharedPrefs(String aKey, String aValue) {
         SharedPreferences sharedPreferences = getPreferences(MODE_PRIVATE);

@@ -89,12 +89,7 @@ public class DragDropView extends FrameLayout {
         params.leftMargin = aLeftMargin;
         params.topMargin = aTopMargin;
 
-        if(v instanceof ImageView) {
-            v.setLayoutParams(params);
-            v.setOnTouchListener(OnTouchToDrag);
-            addView(v);
-        }
-        else if(v instanceof TextView){
+        if(v instanceof ImageView || v instanceof TextView) {
             v.setLayoutParams(params);
             v.setOnTouchListener(OnTouchToDrag);
             addView(v);
